@@ -78,7 +78,7 @@ public class GameTest {
 		assertEquals(10, titles.size());
 		assertEquals("Back", menu.getButton(0).getText());
 		// The first title's icon, a yellow disc, is centred left of its text
-		assertEquals(0xFFE6BE28, Launch.screen(activity).getPixel((menu.getButton(1).getXTextPos())/2, menu.getButton(1).getYPos()+oCFG.getButtonHeight()/2));
+		assertEquals(0xFFE6BE28, Launch.screen(activity).getPixel(menu.getButton(1).getXTextPos()/2, menu.getButton(1).getYPos()+oCFG.getButtonHeight()/2));
 		
 		press(2);
 		Uri market = shadowOf(activity).getNextStartedActivity().getData();
