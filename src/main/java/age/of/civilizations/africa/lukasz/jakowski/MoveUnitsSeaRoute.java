@@ -23,16 +23,16 @@ class MoveUnitsSeaRoute {
 	}
 
 	protected int getInProvinceID() {
-		return (int)inProvinceID;
+		return inProvinceID;
 	}
 	/**
 	 * Next province on the route. Throws if the route is empty.
 	 */
 	protected int getRoute() {
-		return (int)lRoute.get(0);
+		return lRoute.get(0);
 	}
 	protected int getRoute(int i) {
-		return (int)lRoute.get(i);
+		return lRoute.get(i);
 	}
 	protected int getSize() {
 		return lRoute.size();
@@ -46,7 +46,7 @@ class MoveUnitsSeaRoute {
 		// get(0) throws before anything changes, so on an empty route inProvinceID keeps its
 		// value.
 		try {
-			inProvinceID = (short)lRoute.get(0);
+			inProvinceID = lRoute.get(0);
 			lRoute.remove(0);
 		} catch (IndexOutOfBoundsException ex) {
 			lRoute.clear();
