@@ -83,7 +83,7 @@ class MoreAoCGames{
         // Painted after the icons, so it covers any icon drawn into the top strip (y 0 to
         // buttonHeight-1) up to button 2's text x.
         paint.setARGB(255, 20, 20, 20);
-        c.drawRect(0+iXTranslate, 0, getButton(2).getXTextPos()+iXTranslate, oCFG.getButtonHeight()-1, paint);
+        c.drawRect(iXTranslate, 0, getButton(2).getXTextPos()+iXTranslate, oCFG.getButtonHeight()-1, paint);
 	}
 	
 	/**
